@@ -232,8 +232,8 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 			
 		float dw = Mouse.getDWheel() / 5F;
 		// The wheel delta is divided by 5 (120 scrolls 24). The upper bound counts 64 per loaded
-		// entry. With two loaded entries it is 128 - 148 = -20, and min then yields -20.
-		this.scroll = Math.min(Math.max(scroll - Math.round(dw), 0), toth - 148);
+		// entry and is applied first, so a short list (128 - 148 = -20 with two) stays at 0.
+		this.scroll = Math.max(Math.min(scroll - Math.round(dw), toth - 148), 0);
 	}
 	
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException

@@ -18,8 +18,8 @@ public class Scissor
 		int sh = Minecraft.func_71410_x().field_71440_d;
 
 		ScaledResolution sr = new ScaledResolution(Minecraft.func_71410_x());
-		float dw = sr.func_78326_a();
-		float dh = sr.func_78328_b();
+		float dw = (float) sr.func_78326_a();
+		float dh = (float) sr.func_78328_b();
 
 		// Convert scaled GUI coordinates into display pixels
 		x = Math.round(sw * (x / dw));
