@@ -113,9 +113,9 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 		{
 			Screenshot s = list.get(i);
 			
-			// Entries still decoding take no row and do not advance y. Rows below them shift down
-			// once they finish.
-			if(!s.isLoaded())
+			// Entries still decoding or unreadable take no row and do not advance y. Rows below
+			// them shift down once they finish.
+			if(!s.isValid())
 				continue searchFor;
 			
 			// A row that ends above the view is not drawn, but y still advances by its 64 + 4
@@ -227,13 +227,13 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 		
 		int toth = 0;
 		for(Screenshot s : list)
-			if(s.isLoaded())
-				toth += 64;
+			if(s.isValid())
+				toth += 68;
 			
 		float dw = Mouse.getDWheel() / 5F;
-		// The wheel delta is divided by 5 (120 scrolls 24). The upper bound counts 64 per loaded
-		// entry and is applied first, so a short list (128 - 148 = -20 with two) stays at 0.
-		this.scroll = Math.max(Math.min(scroll - Math.round(dw), toth - 148), 0);
+		// The wheel delta is divided by 5 (120 scrolls 24). The upper bound brings the last row's
+		// end to the bottom strip and is applied first, so a short list stays at 0.
+		this.scroll = Math.max(Math.min(scroll - Math.round(dw), toth - (field_146295_m - 24)), 0);
 	}
 	
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException
@@ -270,7 +270,9 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 	@Override
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
 	{
-		if(target != null)
+		// Rows clipped under the bottom strip can still leave a target, so clicks there go to the
+		// buttons.
+		if(target != null && mouseY < field_146295_m - 24)
 		{
 			field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord.func_184371_a(SoundEvents.field_187909_gi, 1.0F));
 			
@@ -291,7 +293,17 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 					// Must be set before switching screens, because switching calls func_146281_b
 					// on this screen.
 					preventDispose = true;
-					field_146297_k.func_147108_a(new GuiYesNo(this, "Are you sure you want to delete this screenshot?", "It is going to be gone for a long time!", -1));
+					field_146297_k.func_147108_a(new GuiYesNo(this, "Are you sure you want to delete this screenshot?", "It is going to be gone for a long time!", -1)
+					{
+						// Escape answers no, so the browser comes back and is still disposed when it
+						// closes.
+						@Override
+						protected void func_73869_a(char typedChar, int keyCode) throws IOException
+						{
+							if(keyCode == 1)
+								GuiScreenshotBrowser.this.func_73878_a(false, -1);
+						}
+					});
 				}
 			}
 			else if(action == 2 && OSUtils.IS_WINDOWS)

@@ -133,7 +133,7 @@ public class ScreenshotBrowserTest
 	@Test
 	public void wheelScrollsWithinTheList() throws Exception
 	{
-		Object[] pngs = new Object[36];
+		Object[] pngs = new Object[72];
 		for(int i = 0; i < pngs.length; i += 3)
 		{
 			pngs[i] = i + ".png";
@@ -144,9 +144,11 @@ public class ScreenshotBrowserTest
 		run("wheel -120");
 		run("tick 1");
 		assertEquals(24, browser.scroll);
+		run("click 250 232");
+		assertSame(browser, mc.field_71462_r);
 		run("wheel -100000");
 		run("tick 1");
-		assertEquals(12 * 64 - 148, browser.scroll);
+		assertEquals(24 * 68 - 216, browser.scroll);
 		
 		start("a.png", 8, 8, "b.png", 8, 8);
 		browser = open();
@@ -167,6 +169,9 @@ public class ScreenshotBrowserTest
 		assertSame(browser, mc.field_71462_r);
 		assertTrue(file.exists());
 		assertEquals(3, count("[Delete]"));
+		click("Delete");
+		run("key 1");
+		assertSame(browser, mc.field_71462_r);
 		
 		click("Delete");
 		file = browser.target.file;
