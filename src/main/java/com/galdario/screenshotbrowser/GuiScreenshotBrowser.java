@@ -109,14 +109,14 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 		// Interpolates between tick values: prevScroll 10, scroll 20, partialTicks 0.5 gives 15.
 		float scrollOff = prevScroll + (scroll - prevScroll) * partialTicks;
 		float y = 0;
-		searchFor: for(int i = 0; i < list.size(); ++i)
+		for(int i = 0; i < list.size(); ++i)
 		{
 			Screenshot s = list.get(i);
 			
 			// Entries still decoding or unreadable take no row and do not advance y. Rows below
 			// them shift down once they finish.
 			if(!s.isValid())
-				continue searchFor;
+				continue;
 			
 			// A row that ends above the view is not drawn, but y still advances by its 64 + 4
 			// height.
@@ -127,13 +127,13 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 			}
 			// Rows only grow downward, so the first one starting below the clip ends the loop.
 			if(y - scrollOff > field_146295_m - 24)
-				break searchFor;
+				break;
 			
 			// Invalid entries have no texture, so they are neither drawn nor given a row.
 			if(s.bindThumbnail())
 			{
 				// Width at a fixed height of 64: a 256x144 thumbnail gives about 113.8.
-				float wh = (float) s.getThumbWidth() / (float) s.getThumbHeight();
+				float wh = (float) s.getThumbWidth() / s.getThumbHeight();
 				String fn = I18n.func_135052_a("screenbrowser.file", s.file.getName());
 				String ss = I18n.func_135052_a("screenbrowser.size", FileSizeMetric.toMaxSize(s.getFileSize()));
 				float iw = wh * 64;
@@ -145,7 +145,7 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 				
 				int cx, cy;
 				GlStateManager.func_179094_E();
-				GlStateManager.func_179109_b((float) (cx = (int) Math.ceil((field_146294_l - cwidth) / 2F + iw + 4)), (float) (cy = (int) Math.ceil(4 + y - scrollOff)), 0F);
+				GlStateManager.func_179109_b(cx = (int) Math.ceil((field_146294_l - cwidth) / 2F + iw + 4), cy = (int) Math.ceil(4 + y - scrollOff), 0F);
 				// Text is drawn at 2/3 scale inside the push/pop, from the rounded-up origin cx,
 				// cy.
 				GlStateManager.func_179152_a(2 / 3F, 2 / 3F, 2 / 3F);
@@ -308,7 +308,7 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 			}
 			else if(action == 2 && OSUtils.IS_WINDOWS)
 				// Opens Explorer with the file selected
-				java.lang.Runtime.getRuntime().exec("explorer.exe /select," + target.file.getAbsolutePath());
+				Runtime.getRuntime().exec("explorer.exe /select," + target.file.getAbsolutePath());
 		}
 		else
 			super.func_73864_a(mouseX, mouseY, mouseButton);

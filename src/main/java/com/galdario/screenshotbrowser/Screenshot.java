@@ -92,7 +92,7 @@ public class Screenshot
 	public boolean bindThumbnail()
 	{
 		if(thumbTexId != null)
-			GlStateManager.func_179144_i(thumbTexId.intValue());
+			GlStateManager.func_179144_i(thumbTexId);
 		// Returns false until the thumbnail upload task has run, and always false after disposal
 		// skipped it.
 		return thumbTexId != null;
