@@ -11,7 +11,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class ClEvents
 {
-	public Object browserButton;
+	public GuiButton browserButton;
 	
 	@SubscribeEvent
 	public void initGui(GuiScreenEvent.InitGuiEvent.Post e)
@@ -32,9 +32,7 @@ public class ClEvents
 					rps = b;
 					break;
 				}
-			GuiButton b;
-			e.getButtonList().add(b = new GuiButton(389589, rps.field_146128_h, rps.field_146129_i + 24, rps.field_146120_f, rps.field_146121_g, "Screenshots..."));
-			browserButton = b;
+			e.getButtonList().add(browserButton = new GuiButton(389589, rps.field_146128_h, rps.field_146129_i + 24, rps.field_146120_f, rps.field_146121_g, "Screenshots..."));
 		}
 	}
 	
