@@ -129,7 +129,7 @@ public class GuiScreenshotBrowser extends GuiScreen implements GuiYesNoCallback
 			if(y - scrollOff > field_146295_m - 24)
 				break;
 			
-			// Invalid entries have no texture, so they are neither drawn nor given a row.
+			// Entries disposed before their upload have no texture, so they take no row.
 			if(s.bindThumbnail())
 			{
 				// Width at a fixed height of 64: a 256x144 thumbnail gives about 113.8.

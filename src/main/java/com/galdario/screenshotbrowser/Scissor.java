@@ -23,7 +23,6 @@ public class Scissor
 
 		// Convert scaled GUI coordinates into display pixels
 		x = Math.round(sw * (x / dw));
-		// Scales GUI units to display pixels. At GUI scale 2, a scaled x of 100 becomes 200.
 		y = Math.round(sh * (y / dh));
 		w = Math.round(sw * (w / dw));
 		h = Math.round(sh * (h / dh));
